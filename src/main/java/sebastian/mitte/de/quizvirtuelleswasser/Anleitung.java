@@ -59,14 +59,14 @@ public class Anleitung extends Activity implements View.OnClickListener{
             setContentView(R.layout.activity_anleitung_gr4);
         }
 
-        btn = (Button)findViewById(R.id.Back);
+        btn = findViewById(R.id.Back);
         btn.setOnClickListener(this);
-        Quellen = (Button) findViewById(R.id.Quellen);
+        Quellen = findViewById(R.id.Quellen);
         Quellen.setOnClickListener(this);
 
-        Titel = (TextView) findViewById(R.id.Titel);
-        TextA = (TextView) findViewById(R.id.TextA);
-        TextQ = (ScrollView) findViewById(R.id.TextQQ);
+        Titel = findViewById(R.id.Titel);
+        TextA = findViewById(R.id.TextA);
+        TextQ = findViewById(R.id.TextQQ);
         // Hidden at start so the view matches sourcesShown = 0.
         TextQ.setVisibility(View.INVISIBLE);
 

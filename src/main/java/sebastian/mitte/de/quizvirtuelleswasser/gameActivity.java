@@ -108,30 +108,30 @@ public class gameActivity extends Activity implements View.OnClickListener {
 
 
         // Buttons definieren //
-        Pic = (ImageButton) findViewById(R.id.Bild);
+        Pic = findViewById(R.id.Bild);
         // The picture and all twelve answer buttons share this activity as listener, and onClick
         // tells them apart by view id.
         Pic.setOnClickListener(this);
-        Text1 = (TextView) findViewById(R.id.Text1);
-        Text2 = (TextView) findViewById(R.id.Text2);
-        Text3 = (TextView) findViewById(R.id.Text3);
-        Text4 = (TextView) findViewById(R.id.Text4);
-        Punkt1 = (TextView) findViewById(R.id.PunkteS1);
-        Punkt2 = (TextView) findViewById(R.id.PunkteS2);
-        Punkt3 = (TextView) findViewById(R.id.PunkteS3);
-        Punkt4 = (TextView) findViewById(R.id.PunkteS4);
-        S1B1 = (Button) findViewById(R.id.ButtonS1A1);
-        S1B2 = (Button) findViewById(R.id.ButtonS1A2);
-        S1B3 = (Button) findViewById(R.id.ButtonS1A3);
-        S2B1 = (Button) findViewById(R.id.ButtonS2A1);
-        S2B2 = (Button) findViewById(R.id.ButtonS2A2);
-        S2B3 = (Button) findViewById(R.id.ButtonS2A3);
-        S3B1 = (Button) findViewById(R.id.ButtonS3A1);
-        S3B2 = (Button) findViewById(R.id.ButtonS3A2);
-        S3B3 = (Button) findViewById(R.id.ButtonS3A3);
-        S4B1 = (Button) findViewById(R.id.ButtonS4A1);
-        S4B2 = (Button) findViewById(R.id.ButtonS4A2);
-        S4B3 = (Button) findViewById(R.id.ButtonS4A3);
+        Text1 = findViewById(R.id.Text1);
+        Text2 = findViewById(R.id.Text2);
+        Text3 = findViewById(R.id.Text3);
+        Text4 = findViewById(R.id.Text4);
+        Punkt1 = findViewById(R.id.PunkteS1);
+        Punkt2 = findViewById(R.id.PunkteS2);
+        Punkt3 = findViewById(R.id.PunkteS3);
+        Punkt4 = findViewById(R.id.PunkteS4);
+        S1B1 = findViewById(R.id.ButtonS1A1);
+        S1B2 = findViewById(R.id.ButtonS1A2);
+        S1B3 = findViewById(R.id.ButtonS1A3);
+        S2B1 = findViewById(R.id.ButtonS2A1);
+        S2B2 = findViewById(R.id.ButtonS2A2);
+        S2B3 = findViewById(R.id.ButtonS2A3);
+        S3B1 = findViewById(R.id.ButtonS3A1);
+        S3B2 = findViewById(R.id.ButtonS3A2);
+        S3B3 = findViewById(R.id.ButtonS3A3);
+        S4B1 = findViewById(R.id.ButtonS4A1);
+        S4B2 = findViewById(R.id.ButtonS4A2);
+        S4B3 = findViewById(R.id.ButtonS4A3);
         S1B1.setOnClickListener(this);
         S1B2.setOnClickListener(this);
         S1B3.setOnClickListener(this);

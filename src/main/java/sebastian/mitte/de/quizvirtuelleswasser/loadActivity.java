@@ -58,8 +58,8 @@ public class loadActivity extends Activity implements View.OnClickListener {
         }
 
         // Buttons finden und onClickListener setzen
-        Neu = (Button) findViewById(R.id.ButtonNeu);
-        Weiter=(Button)findViewById(R.id.ButtonWeiter);
+        Neu = findViewById(R.id.ButtonNeu);
+        Weiter=findViewById(R.id.ButtonWeiter);
         Neu.setOnClickListener(this);
         Weiter.setOnClickListener(this);
     }

@@ -62,18 +62,18 @@ public class playerActivity extends Activity implements View.OnClickListener {
         }
 
         //Buttons finden und onclickListener setzen.
-        BEinS   = (Button)findViewById(R.id.Button1S);
+        BEinS   = findViewById(R.id.Button1S);
         BEinS.setOnClickListener(this);
-        BZweiS  = (Button)findViewById(R.id.Button2S);
+        BZweiS  = findViewById(R.id.Button2S);
         BZweiS.setOnClickListener(this);
-        BDreiS  = (Button)findViewById(R.id.Button3S);
+        BDreiS  = findViewById(R.id.Button3S);
         BDreiS.setOnClickListener(this);
-        BVierS  = (Button)findViewById(R.id.Button4S);
+        BVierS  = findViewById(R.id.Button4S);
         BVierS.setOnClickListener(this);
-        BAnleitung=(Button)findViewById(R.id.Anleitung);
+        BAnleitung=findViewById(R.id.Anleitung);
         BAnleitung.setOnClickListener(this);
 
-        Pic =(ImageButton)findViewById(R.id.Bild);
+        Pic =findViewById(R.id.Bild);
         Pic.setOnClickListener(this);
         // The logo is set in code, so it replaces any image the layout itself declares.
         Pic.setImageResource(R.mipmap.logo);
