@@ -148,9 +148,8 @@ public class gameActivity extends Activity implements View.OnClickListener {
         // Entsprechend der Anzahl der Spieler die Buttons ausblenden //
         int Anz = getIntent().getIntExtra("Spieleranzahl", 4);
         // Each player count has its own score keys, "S" plus seat plus count, so the third seat in
-        // a two-player game uses "S32"; missing keys read as 0. Mode 0 keeps the file private to
-        // the app.
-        SharedPreferences SP = getSharedPreferences("MYFILE", 0);
+        // a two-player game uses "S32"; missing keys read as 0.
+        SharedPreferences SP = getSharedPreferences("MYFILE", MODE_PRIVATE);
         // Seat 3 is always shown; two players add seat 1, three add seat 4, four add seat 2. A
         // count outside 1 to 4 matches no case, leaving the layout's own visibility and all scores
         // at 0.
@@ -448,7 +447,7 @@ public class gameActivity extends Activity implements View.OnClickListener {
             int Anz = getIntent().getIntExtra("Spieleranzahl", 4);
             // Scores go back under the same keys they were loaded from, chosen again from the
             // intent's player count, so a later game with the same count resumes these totals.
-            SharedPreferences SP = getSharedPreferences("MYFILE", 0);
+            SharedPreferences SP = getSharedPreferences("MYFILE", MODE_PRIVATE);
             SharedPreferences.Editor edit = SP.edit();
             switch (Anz) {
                 case 1:
