@@ -511,10 +511,9 @@ public class gameActivity extends Activity implements View.OnClickListener {
         S4B3.setBackgroundColor(Color.parseColor("#CCCCCC")); // Button 3
 
         // Bild auswählen und anzeigen
-        double zahl = bilder.length * Math.random();
         // Math.random is below 1, so the cast gives 0 to bilder.length - 1; with 52 items and 0.5
         // it gives 26. Draws are independent, so the same item can come up twice in a row.
-        nummer = (int) zahl;
+        nummer = (int) (bilder.length * Math.random());
         Pic.setImageResource(bilder[nummer]);
         Text1.setText(texte[nummer]);
         Text2.setText(texte[nummer]);

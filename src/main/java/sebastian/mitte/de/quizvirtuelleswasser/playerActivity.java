@@ -35,8 +35,7 @@ public class playerActivity extends Activity implements View.OnClickListener {
         // no title bar
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Vollbild ohne statusbar
-        Window window = this.getWindow();
-        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // These thresholds match the ones in loadActivity, so both screens fall into the same size
         // class and should be changed together.
