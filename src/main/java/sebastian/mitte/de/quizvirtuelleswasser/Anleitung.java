@@ -29,7 +29,7 @@ public class Anleitung extends Activity implements View.OnClickListener{
     public ScrollView TextQ;
     // 0 = Anleitung sichtbar, 1 = Quellen sichtbar
     int sourcesShown=0;
-    public Button Quellen, btn;
+    public Button Quellen, Back;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +59,8 @@ public class Anleitung extends Activity implements View.OnClickListener{
             setContentView(R.layout.activity_anleitung_gr4);
         }
 
-        btn = findViewById(R.id.Back);
-        btn.setOnClickListener(this);
+        Back = findViewById(R.id.Back);
+        Back.setOnClickListener(this);
         Quellen = findViewById(R.id.Quellen);
         Quellen.setOnClickListener(this);
 
