@@ -75,14 +75,14 @@ public class gameActivityTest {
         Button hit = seatButton(game, seat4, true);
         hit.performClick();
         assertEquals("1     Punkt", text(game.Punkt4));
-        assertEquals(1, app.getSharedPreferences("MYFILE", 0).getInt("S43", 0));
+        assertEquals(1, app.getSharedPreferences("MYFILE", Context.MODE_PRIVATE).getInt("S43", 0));
         assertEquals(Color.parseColor("#88EE88"), colour(hit));
         Button miss = seatButton(game, new Button[] {game.S1B1, game.S1B2, game.S1B3}, false);
         assertEquals(Color.parseColor("#EECCCC"), colour(miss));
 
         miss.performClick();
         assertEquals("0     Punkte", text(game.Punkt1));
-        assertEquals(1, app.getSharedPreferences("MYFILE", 0).getInt("S43", 0));
+        assertEquals(1, app.getSharedPreferences("MYFILE", Context.MODE_PRIVATE).getInt("S43", 0));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class gameActivityTest {
         Button miss = seatButton(game, new Button[] {game.S3B1, game.S3B2, game.S3B3}, false);
         miss.performClick();
         assertEquals("-1     Punkt", text(game.Punkt3));
-        assertEquals(-1, app.getSharedPreferences("MYFILE", 0).getInt("S31", 0));
+        assertEquals(-1, app.getSharedPreferences("MYFILE", Context.MODE_PRIVATE).getInt("S31", 0));
         assertEquals(Color.parseColor("#EE8888"), colour(miss));
     }
 
